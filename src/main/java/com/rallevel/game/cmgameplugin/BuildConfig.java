@@ -1,0 +1,6 @@
+package com.rallevel.game.cmgameplugin;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -3,6 +3,7 @@ package com.rallevel.game.ad;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.qq.e.ads.appwall.APPWall;
@@ -38,8 +39,12 @@ public class AdGdt {
 	}
 
 	public void showBanner() {
-		// Each call adds another banner view; only the latest is kept, so hideBanner and onDestroy
-		// reach just that one.
+		// An earlier banner is destroyed and taken off the screen, so hideBanner and onDestroy
+		// reach every banner that shows.
+		if (banner != null) {
+			banner.destroy();
+			((ViewGroup) banner.getParent()).removeView(banner);
+		}
 		banner = new BannerView(context, ADSize.BANNER, appid, bannerid);
 		banner.setRefresh(30);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

@@ -7,6 +7,9 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import cn.egame.terminal.paysdk.EgamePay;
+import cn.egame.terminal.paysdk.EgamePayListener;
+
 import com.rallevel.game.ad.AdGdt;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
@@ -54,6 +57,17 @@ public class QihooActivity extends UnityPlayerActivity {
 					gdt.showCoverScreen();
 				}
 				break;			
+			case MSG_EXIT_GAME:
+				me.finish();
+				break;
+			case MSG_MORE_GAME:
+				if (gdt != null) {
+					gdt.showAppWall();
+				}
+				break;
+			case MSG_ABOUT_GAME:
+				tip(me.getString(R.string.about_game));
+				break;
 			}
 		}
 	};
@@ -132,7 +146,17 @@ public class QihooActivity extends UnityPlayerActivity {
 	}
 
 	private static void pay(final String productId) {
+		EgamePay.pay(me, Config.productEgameMoneys[getPayType(productId)], new EgamePayListener() {
+			@Override
+			public void paySuccess(String toolAlias) {
+				billingSuccess(productId);
+			}
 
+			@Override
+			public void payFailed(String toolAlias, int errorCode) {
+				billingFail(errorCode);
+			}
+		});
 	}		
 
 	/**
@@ -153,6 +177,7 @@ public class QihooActivity extends UnityPlayerActivity {
 	}
 
 	private static void billingFail(int code) {
+		tip("购买失败，错误码：" + code);
 	}
 	
 	private static void tip(String str) {

@@ -109,6 +109,7 @@ public class QihooActivityTest {
 		unity(() -> QihooActivity.startPay(Config.msg_show_banner));
 		unity(() -> QihooActivity.startPay(Config.msg_hide_banner));
 		assertTrue(bannersShowing().isEmpty());
+		assertEquals(1, banners().size());
 	}
 
 	@Test

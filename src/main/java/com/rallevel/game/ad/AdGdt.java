@@ -29,10 +29,10 @@ public class AdGdt {
 	private String interstitialId;
 
 	public AdGdt(Activity context, String appid, String bannerid,
-			String interstitalId, String appWallid) {
+			String interstitialId, String appWallid) {
 
 		this.context = context;
-		this.interstitialId = interstitalId;
+		this.interstitialId = interstitialId;
 		this.appid = appid;
 		this.bannerid = bannerid;
 		this.wall = new APPWall(context, appid, appWallid);
@@ -56,8 +56,8 @@ public class AdGdt {
 		banner.setADListener(new AbstractBannerADListener() {
 
 			@Override
-			public void onNoAD(int arg0) {
-				Log.e("AdGdt", " banner no ad = " + arg0);
+			public void onNoAD(int errorCode) {
+				Log.e("AdGdt", " banner no ad = " + errorCode);
 			}
 
 			@Override
@@ -83,7 +83,7 @@ public class AdGdt {
 		instl = new InterstitialAD(context, appid, interstitialId);
 		instl.setADListener(new InterstitialADListener() {
 			@Override
-			public void onNoAD(int arg0) {
+			public void onNoAD(int errorCode) {
 
 			}
 

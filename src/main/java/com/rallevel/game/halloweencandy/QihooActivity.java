@@ -38,8 +38,7 @@ public class QihooActivity extends UnityPlayerActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {	
 			case MSG_PAY:
-				String productId = (String) msg.obj;
-				pay(productId);
+				pay((String) msg.obj);
 				break;
 			case MSG_SHOW_BANNER:
 				// gdt stays null until onCreate runs, so earlier ad messages are dropped.
